@@ -25,7 +25,6 @@ class WebActivity : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web)
         webView = findViewById(R.id.web_activity)
-        val intent = intent
         if (intent != null) {
             // If the URL extra is missing, an empty string is still passed to loadUrl.
             val targetUrl = intent.getStringExtra("key_url") ?: ""
