@@ -1,7 +1,6 @@
 package plus.H5E9AD0AA
 
 import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -33,9 +32,9 @@ class AgreeActivity : Activity() {
 
     private fun initView() {
         contentText = findViewById(R.id.agree_content)
-        val text1 = this.getString(R.string.text_1)
-        val text2 = this.getString(R.string.text_2)
-        val contentTemp = String.format(this.getString(R.string.agree_content), text1, text2)
+        val text1 = getString(R.string.text_1)
+        val text2 = getString(R.string.text_2)
+        val contentTemp = String.format(getString(R.string.agree_content), text1, text2)
         val ssb = SpannableString(contentTemp)
         // indexOf returns the first match, so the link covers the first place text1 appears. If
         // text1 is absent, the index is -1 and setSpan throws.
